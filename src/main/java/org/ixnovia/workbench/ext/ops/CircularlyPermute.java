@@ -40,7 +40,7 @@ public class CircularlyPermute extends AbstractParameterPlugIn implements Sequen
 		int length = s.length();
 
 		// Start at 1
-		int start = startPos % length;
+		int start = (startPos - 1) % length + 1;
 		if (start < 0) {
 			// Negative values count from the end: with length 10, -1 gives 10 and -2 gives 9.
 			start = length + start + 1;
