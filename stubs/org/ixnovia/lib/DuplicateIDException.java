@@ -8,6 +8,6 @@ public class DuplicateIDException extends Exception {
 	private static final long serialVersionUID = 1L;
 
 	public DuplicateIDException(String id) {
-		super("Duplicate sequence ID: " + id);
+		super("Duplicate sequence ID: '" + id + "'");
 	}
 }

@@ -4,6 +4,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 import javax.swing.JTable;
+import javax.swing.ToolTipManager;
 
 import org.ixnovia.lib.seq.NucleotideSequence;
 import org.ixnovia.lib.seq.Sequence;
@@ -23,6 +24,8 @@ public class NucleotideSequenceTableListener extends MouseMotionAdapter {
 		this.model = model;
 		this.renderer = renderer;
 		table.addMouseMotionListener(this);
+		// the table has no tooltip of its own until the mouse moves over a row
+		ToolTipManager.sharedInstance().registerComponent(table);
 	}
 
 	public void mouseMoved(MouseEvent e) {
