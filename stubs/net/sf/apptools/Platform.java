@@ -84,7 +84,7 @@ public class Platform {
 	 * Tears every UI plug-in down.
 	 */
 	public void teardown() {
-		for (Object p : new ArrayList<Object>(plugIns.values()))
+		for (Object p : plugIns.values())
 			if (p instanceof UIActivePlugIn)
 				((UIActivePlugIn) p).teardown();
 	}
