@@ -248,20 +248,21 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 		}
 		File[] files = platform.getUI().selectFiles(null, Messages.getString("SeqDBEditorFuncPlugIn.CAPTION_OPEN_SEQ_FILES"));
 		if(files != null){
-			// The list is emptied once, before the loop, and each file is then appended. The clear
-			// happens before the format prompt, so cancelling that prompt still leaves the list
-			// empty.
-			if(!append)
-				lib.clear();
 			//query format
 			SequenceDBDataReader dbFormat = (SequenceDBDataReader)platform.getUI().selectPlugIn(Messages.getString("SeqDBEditorFuncPlugIn.MESSAGE_SELECT_FILEFORMAT"), "INPUT_FORMATS");
 			if(dbFormat == null)
 				return;
+			// The list is emptied once, after the format prompt so that cancelling it keeps the
+			// list, and each file is then appended.
+			if(!append)
+				lib.clear();
 			//query converter
 			Transformer conv = (Transformer)platform.getUI().selectPlugIn(Messages.getString("SeqDBEditorFuncPlugIn.MESSAGE_SELECT_CONVERTER"), "CONVERTERS");
 			SequenceDBBuilder dbBuilder = (SequenceDBBuilder)platform.getUI().selectPlugIn(Messages.getString("SeqDBEditorFuncPlugIn.MESSAGE_SELECT_MOFIFIER"), "DB_BUILDERS");
 			for(int i=0; i<files.length;i++)
 				loadlib(new java.io.FileReader(files[i]), dbFormat, conv, dbBuilder, true);
+			if(!append)
+				dbChanged = false;
 			updateTable();
 		}
 	}
@@ -274,7 +275,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 	}
 	
 	protected void remove() {
-		if(seqTable.getSelectedRowCount() >= 0){
+		if(seqTable.getSelectedRowCount() > 0){
 			stopEdit();
 			int[] rows = seqTable.getSelectedRows();
 			remove(rows);
@@ -328,17 +329,24 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 		// The converter is applied only to the sequence string, under the key
 		// "sequence.seqstring"; singletonMap accepts a null converter.
 		Map<String, Transformer> trans = Collections.singletonMap("sequence.seqstring", conv);
-		DefiniteSequenceDB<ChangeableNucleotideSequence> db = SequenceIO.readSequenceDB(in, dbFormat,trans, dbBuilder, DNASeqIO.getDefaultChangeableBuilder());
-		lib.addSequences(db);
-		in.close();
-		// Loading counts as unchanged, even in append mode.
-		dbChanged = false;
+		try {
+			DefiniteSequenceDB<ChangeableNucleotideSequence> db = SequenceIO.readSequenceDB(in, dbFormat,trans, dbBuilder, DNASeqIO.getDefaultChangeableBuilder());
+			lib.addSequences(db);
+		} finally {
+			in.close();
+		}
+		// A replacing load counts as unchanged; appending keeps earlier changes marked.
+		if(!append)
+			dbChanged = false;
 	}
 	
 	protected void savelib(File f, org.ixnovia.lib.seq.io.SequenceDBWriter<Sequence> format) throws IOException{
 		Writer o = new FileWriter(f);
-		SequenceIO.writeSequenceDB(o, lib, format, null);
-		o.close();
+		try {
+			SequenceIO.writeSequenceDB(o, lib, format, null);
+		} finally {
+			o.close();
+		}
 		// Reached only when writing and closing succeed, so a failed save keeps the list dirty.
 		dbChanged = false;
 	}
@@ -364,9 +372,10 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 	 * operation changes the stored object in place.
 	 */
 	public void operate(SequenceOperation op, int[] rows) throws SequenceFormatException{
+		// Marked first, so rows changed before a failing one still count.
+		dbChanged = true;
 		for(int i = 0; i < rows.length; i++)
 			op.operate((ChangeableNucleotideSequence)lib.getSequenceAt(rows[i]));
-		dbChanged = true;
 	}
 	
 	/**

@@ -25,6 +25,7 @@ import org.ixnovia.workbench.ext.conv.PlugInBracketsToDegeneracyConverter;
 import org.ixnovia.workbench.ext.form.DefaultTextTableFormatPlugin;
 import org.ixnovia.workbench.ext.form.IDAndNameFastaFormat;
 import org.ixnovia.workbench.ext.ops.RevCompNAOperation;
+import org.ixnovia.workbench.ext.ops.Subsequence;
 import org.ixnovia.workbench.gui.SequenceTableDropTargetListener;
 import org.junit.Before;
 import org.junit.Rule;
@@ -74,8 +75,12 @@ public class SeqEditorPlugInTest {
 		assertEquals("a b c", ids());
 		assertEquals("CRT", editor.lib.getSequenceAt(2).seqString());
 		assertFalse(editor.dbChanged);
+		editor.libmodel.setValueAt("TT", 0, 2);
+		load(">e\nA\n", null, true);
+		assertTrue(editor.dbChanged);
 		load(">d\nA\n", null, false);
 		assertEquals("d", ids());
+		assertFalse(editor.dbChanged);
 	}
 
 	@Test
@@ -134,6 +139,14 @@ public class SeqEditorPlugInTest {
 		editor.operate(new RevCompNAOperation(), new int[] { 1 });
 		assertEquals("a b|RevComp", ids());
 		assertEquals("GCAA", editor.lib.getSequenceAt(1).seqString());
+		assertTrue(editor.dbChanged);
+		editor.dbChanged = false;
+		Subsequence sub = new Subsequence();
+		sub.setData(Subsequence.KEY_BEGIN, 2);
+		sub.setData(Subsequence.KEY_END, 4);
+		load(">c\nACGTT\n>d\nAC\n", null, true);
+		assertThrows(SequenceFormatException.class, () -> editor.operate(sub, new int[] { 2, 3 }));
+		assertEquals("CGT", editor.lib.getSequenceAt(2).seqString());
 		assertTrue(editor.dbChanged);
 	}
 

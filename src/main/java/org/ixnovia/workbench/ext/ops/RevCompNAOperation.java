@@ -32,6 +32,7 @@ public class RevCompNAOperation implements SequenceOperation, PlugIn {
 
 		// A single edit replaces positions 1 to length with the reverse complement.
 		SequenceEdit edit = new SimpleSequenceEdit(1, cns.length(), NucleotideSequenceHandler.getRevComp(cns));
+		s.edit(edit);
 
 		String add = "|RevComp";
 
@@ -42,8 +43,5 @@ public class RevCompNAOperation implements SequenceOperation, PlugIn {
 				n.setName(n.getName() + add);
 			}
 		}
-
-		// ID and name are already changed here, so a failing edit still leaves the suffix on them.
-		s.edit(edit);
 	}
 }
