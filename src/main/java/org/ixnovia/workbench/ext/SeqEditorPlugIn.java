@@ -67,12 +67,12 @@ import org.ixnovia.workbench.gui.SequenceTableDropTargetListener;
 import org.ixnovia.workbench.gui.SequenceTableModel;
 
 public class SeqEditorPlugIn implements UIActivePlugIn,
-		javax.swing.event.TableModelListener, ActionListener{
+		TableModelListener, ActionListener{
 	/**
 	 * The table model and drop listener share this one instance, so it is emptied with clear() and
 	 * never reassigned; a new instance would leave the table showing the old one.
 	 */
-	protected ChangeableIndexedSequenceDB<Sequence> lib = (ChangeableIndexedSequenceDB<Sequence>)new ListSequenceDB();
+	protected ChangeableIndexedSequenceDB<Sequence> lib = new ListSequenceDB<Sequence>();
 	/**
 	 * True when the shown sequences differ from the last load or save; it decides whether to offer
 	 * saving before a replacing load or paste.
@@ -90,11 +90,11 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 	 * Fails with PlugInException when the Swing workbench is absent. Paste gets no action set, so
 	 * it is reachable only through its button.
 	 */
-	public void setup(final Platform platform) throws net.sf.apptools.plugin.PlugInException {
+	public void setup(final Platform platform) throws PlugInException {
 		this.platform = platform;
 		workbench = (WorkbenchUI)platform.getPlugInInstance(SwingWorkbenchUI.class);
 		if(workbench == null)
-			throw new net.sf.apptools.plugin.PlugInException("Sequence Editor requires the workbench");
+			throw new PlugInException("Sequence Editor requires the workbench");
 		libmodel = new DefaultSequenceTableModel(lib);
 		libmodel.addTableModelListener(this);
 		//get actions
@@ -119,7 +119,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 	public Component createFunctionalityUI() {
 		mainPane = new JPanel(new BorderLayout());
 		buttonPane = new JPanel(new FlowLayout(FlowLayout.LEADING));
-		//apppend buttons
+		//append buttons
 		buttonPane.add(new JButton(new SwingUserAction(loadReplace)));
 		buttonPane.add(new JButton(new SwingUserAction(loadAppend)));
 		buttonPane.add(new JButton(new SwingUserAction(paste)));
@@ -156,7 +156,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 
 
 	public Icon getIcon() {
-		return net.sf.apptools.ui.swing.utils.GUIUtils.getIcon(this.getClass(), "icons/seqEditor.gif", "Sequence editor");
+		return GUIUtils.getIcon(this.getClass(), "icons/seqEditor.gif", "Sequence editor");
 	}
 	
 	
@@ -185,7 +185,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 			else if(src == operation)
 				operate();
 		} catch (Exception ex) {
-			JOptionPane.showMessageDialog(net.sf.apptools.ui.swing.utils.GUIUtils.getParentFrame(mainPane), ex.toString(), Messages.getString("SeqDBEditorFuncPlugIn.TITLE_EXCEPTION"), JOptionPane.WARNING_MESSAGE);
+			JOptionPane.showMessageDialog(GUIUtils.getParentFrame(mainPane), ex.toString(), Messages.getString("SeqDBEditorFuncPlugIn.TITLE_EXCEPTION"), JOptionPane.WARNING_MESSAGE);
 			ex.printStackTrace();
 		}
 	}
@@ -197,7 +197,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 		if(dbChanged){
 			// Yes saves as FASTA, then continues. No discards the changes, and Cancel aborts the
 			// paste.
-			switch(JOptionPane.showConfirmDialog(net.sf.apptools.ui.swing.utils.GUIUtils.getParentFrame(mainPane), Messages.getString("SeqDBEditorFuncPlugIn.QUERY_SAVE_FASTA"), Messages.getString("SeqDBEditorFuncPlugIn.TITLE_SAVE_CHANGES"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE)){
+			switch(JOptionPane.showConfirmDialog(GUIUtils.getParentFrame(mainPane), Messages.getString("SeqDBEditorFuncPlugIn.QUERY_SAVE_FASTA"), Messages.getString("SeqDBEditorFuncPlugIn.TITLE_SAVE_CHANGES"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE)){
 			case JOptionPane.YES_OPTION:
 				savelib(new FastaDBFormat());
 				break;
@@ -206,7 +206,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 			}
 		}
 		JTextArea pa = new JTextArea(50,50);
-		final JDialog d = new JDialog(net.sf.apptools.ui.swing.utils.GUIUtils.getParentFrame(mainPane), Messages.getString("SeqDBEditorFuncPlugIn.TITLE_PASTE_SEQUENCE_DATA"), true);
+		final JDialog d = new JDialog(GUIUtils.getParentFrame(mainPane), Messages.getString("SeqDBEditorFuncPlugIn.TITLE_PASTE_SEQUENCE_DATA"), true);
 		d.getContentPane().setLayout(new BorderLayout());
 		d.getContentPane().add(new JScrollPane(pa), BorderLayout.CENTER);
 		JPanel buttonPanel = new JPanel();
@@ -219,26 +219,26 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 		buttonPanel.add(okButton);
 		d.getContentPane().add(buttonPanel, BorderLayout.PAGE_END);
 		d.pack();
-		net.sf.apptools.ui.swing.utils.GUIUtils.checkSize(d);
+		GUIUtils.checkSize(d);
 		//position the dialog
-		d.setLocation(net.sf.apptools.ui.swing.utils.GUIUtils.suggestLocation(d, net.sf.apptools.ui.swing.utils.GUIUtils.getParentFrame(mainPane)));
+		d.setLocation(GUIUtils.suggestLocation(d, GUIUtils.getParentFrame(mainPane)));
 		// The dialog is modal, so this blocks until it is closed, and the text is read afterwards.
 		d.setVisible(true);
 		SequenceDBDataReader f = (SequenceDBDataReader)platform.getUI().selectPlugIn(Messages.getString("SeqDBEditorFuncPlugIn.TITLE_SELECT_FORMAT"), "INPUT_FORMATS");
 		if(f == null)
 			return;
-		Reader in = new java.io.StringReader(pa.getText());
+		Reader in = new StringReader(pa.getText());
 		// The pasted text replaces the whole list (append false), with no converter and no
 		// builder.
 		loadlib(in, f, null, null, false);
 		updateTable();
 	}
 	
-	protected void loadlib(boolean append) throws IOException, SequenceFormatException, org.ixnovia.lib.DuplicateIDException{
+	protected void loadlib(boolean append) throws IOException, SequenceFormatException, DuplicateIDException{
 		stopEdit();
 		//if changes made and not appending ask if need to save
 		if(!append && dbChanged){
-			switch(JOptionPane.showConfirmDialog(net.sf.apptools.ui.swing.utils.GUIUtils.getParentFrame(mainPane), Messages.getString("SeqDBEditorFuncPlugIn.QUERY_SAVE_FASTA"), Messages.getString("SeqDBEditorFuncPlugIn.TITLE_SAVE_CHANGES"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE)){
+			switch(JOptionPane.showConfirmDialog(GUIUtils.getParentFrame(mainPane), Messages.getString("SeqDBEditorFuncPlugIn.QUERY_SAVE_FASTA"), Messages.getString("SeqDBEditorFuncPlugIn.TITLE_SAVE_CHANGES"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE)){
 			case JOptionPane.YES_OPTION:
 				savelib(new FastaDBFormat());
 				break;
@@ -260,14 +260,14 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 			Transformer conv = (Transformer)platform.getUI().selectPlugIn(Messages.getString("SeqDBEditorFuncPlugIn.MESSAGE_SELECT_CONVERTER"), "CONVERTERS");
 			SequenceDBBuilder dbBuilder = (SequenceDBBuilder)platform.getUI().selectPlugIn(Messages.getString("SeqDBEditorFuncPlugIn.MESSAGE_SELECT_MOFIFIER"), "DB_BUILDERS");
 			for(int i=0; i<files.length;i++)
-				loadlib(new java.io.FileReader(files[i]), dbFormat, conv, dbBuilder, true);
+				loadlib(new FileReader(files[i]), dbFormat, conv, dbBuilder, true);
 			if(!append)
 				dbChanged = false;
 			updateTable();
 		}
 	}
 	
-	protected void savelib(org.ixnovia.lib.seq.io.SequenceDBWriter<Sequence> dbFormat) throws IOException {
+	protected void savelib(SequenceDBWriter<Sequence> dbFormat) throws IOException {
 		stopEdit();
 		File f = platform.getUI().selectSaveFile(null, null, Messages.getString("SeqDBEditorFuncPlugIn.CAPTION_SAVE_SEQUENCE_FASTA"), null);
 		if(f != null)
@@ -283,7 +283,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 		}
 	}
 	
-	protected void addSeq() throws org.ixnovia.lib.DuplicateIDException {
+	protected void addSeq() throws DuplicateIDException {
 		stopEdit();
 		addSeq(new SimpleChangeableNucleotideSequence("", "", Messages.getString("SeqDBEditorFuncPlugIn.NAME_NEW_SEQUENCE")));
 		updateTable();
@@ -312,18 +312,18 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 	 * repaints without reaching tableChanged below or setting dbChanged.
 	 */
 	protected void updateTable(){
-		seqTable.tableChanged(new javax.swing.event.TableModelEvent(seqTable.getModel()));
+		seqTable.tableChanged(new TableModelEvent(seqTable.getModel()));
 	}
 	
 	/**
 	 * Only events from libmodel, meaning user edits in the table, mark the list dirty.
 	 */
-	public void tableChanged(javax.swing.event.TableModelEvent e) {
+	public void tableChanged(TableModelEvent e) {
 		if(e.getSource() == libmodel)
 			dbChanged = true;
 	}
 
-	protected void loadlib(Reader in, SequenceDBDataReader dbFormat, Transformer conv, SequenceDBBuilder dbBuilder, boolean append) throws IOException, SequenceFormatException, org.ixnovia.lib.DuplicateIDException{
+	protected void loadlib(Reader in, SequenceDBDataReader dbFormat, Transformer conv, SequenceDBBuilder dbBuilder, boolean append) throws IOException, SequenceFormatException, DuplicateIDException{
 		if(!append)
 			lib.clear();
 		// The converter is applied only to the sequence string, under the key
@@ -340,7 +340,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 			dbChanged = false;
 	}
 	
-	protected void savelib(File f, org.ixnovia.lib.seq.io.SequenceDBWriter<Sequence> format) throws IOException{
+	protected void savelib(File f, SequenceDBWriter<Sequence> format) throws IOException{
 		Writer o = new FileWriter(f);
 		try {
 			SequenceIO.writeSequenceDB(o, lib, format, null);
@@ -362,7 +362,7 @@ public class SeqEditorPlugIn implements UIActivePlugIn,
 		dbChanged = true;
 	}
 	
-	protected void addSeq(NucleotideSequence seq) throws org.ixnovia.lib.DuplicateIDException {
+	protected void addSeq(NucleotideSequence seq) throws DuplicateIDException {
 		lib.addSequence(seq);
 		dbChanged = true;
 	}
