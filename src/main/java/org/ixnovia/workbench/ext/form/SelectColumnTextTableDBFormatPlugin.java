@@ -45,8 +45,8 @@ public class SelectColumnTextTableDBFormatPlugin extends AbstractParameterPlugIn
 		super(new DataDescriptor[] { idColDesc, seqColDesc });
 
 		// By default IDs come from the first column and sequences from the second.
-		setData(KEY_ID_COL, new Integer(1));
-		setData(KEY_SEQ_COL, new Integer(2));
+		setData(KEY_ID_COL, 1);
+		setData(KEY_SEQ_COL, 2);
 
 	}
 
@@ -60,9 +60,9 @@ public class SelectColumnTextTableDBFormatPlugin extends AbstractParameterPlugIn
 
 	public SequenceDataReader getSequenceInputFormatter() {
 
-		// Converts to zero-based indexes. The literals must match KEY_ID_COL and KEY_SEQ_COL.
-		int idCol = ((Integer) getData("idColumn")).intValue() - 1;
-		int seqCol = ((Integer) getData("seqColumn")).intValue() - 1;
+		// Converts to zero-based indexes.
+		int idCol = (Integer) getData(KEY_ID_COL) - 1;
+		int seqCol = (Integer) getData(KEY_SEQ_COL) - 1;
 
 		Map<Integer, String> cols = new HashMap<Integer, String>();
 		cols.put(idCol, "ID");
