@@ -54,7 +54,6 @@ public class Subsequence extends AbstractParameterPlugIn implements SequenceOper
 			throw new IllegalArgumentException("Begin position greater than end position");
 		}
 
-		// Remove right side first
 		SequenceEdit edit1 = new SimpleSequenceEdit(1, beginpos - 1, "");
 		// Example: begin 3, end 7, length 10. This edit removes 3 residues from position 8, and
 		// edit1 removes 2 from position 1, leaving the former 3 to 7.
