@@ -146,10 +146,8 @@ public class StructureViewer extends JTextArea {
 		/** Double stranded structures **/
 		
 		else {
-			NAHybridStructure structure = struct;
-			
 			String seq2Rev = SequenceHandler.getRev(sequence2);
-			String str2Rev = SequenceHandler.getRev(structure.getSecondString());
+			String str2Rev = SequenceHandler.getRev(struct.getSecondString());
 			
 			int firstdistance = fs - 1;
 			int seconddistance = ss - 1;
@@ -161,8 +159,8 @@ public class StructureViewer extends JTextArea {
 				structString += " ";
 			for (i = 1; i < fs; i++) 
 				structString += Character.toLowerCase(sequence.getNucleotideAt(i).getChar());
-			for (i = 0; i <structure.getFirstString().length(); i++) 
-				structString += structure.getFirstString().charAt(i);
+			for (i = 0; i <struct.getFirstString().length(); i++) 
+				structString += struct.getFirstString().charAt(i);
 			for (i = fe + 1; i <= sequence.length(); i++) 
 				structString += Character.toLowerCase(sequence.getNucleotideAt(i).getChar());
 			structString += nl;
@@ -172,7 +170,7 @@ public class StructureViewer extends JTextArea {
 				structString += " ";
 			for (i = 1; i < ss; i++) 
 				structString += Character.toLowerCase(seq2Rev.charAt(i-1));
-			for (i = 0; i <structure.getSecondString().length(); i++) 
+			for (i = 0; i <struct.getSecondString().length(); i++) 
 				structString += str2Rev.charAt(i);
 			for (i = se + 1; i <= sequence2.length(); i++) 
 				structString += Character.toLowerCase(seq2Rev.charAt(i-1));
